@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class CookieLoggingInterceptor implements Interceptor {
+    public final CookieJarHolder cookieJar;
+    public final EventLogger logger;
+
+    public CookieLoggingInterceptor(CookieJarHolder cookieJar, EventLogger logger) {
+        this.cookieJar = cookieJar;
+        this.logger = logger;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        CookieJarHolder cj = this.cookieJar;
+        EventLogger logger = this.logger;
+        lh0.l(chain, "chain");
+        Request request = chain.request();
+
+        /* ── ロギング (リクエスト) ── */
+        Map requestHeaders = new LinkedHashMap();
+        int j = request.headers().size();
+        for (int i = 0; i < j; i++) {
+            String name = request.headers().name(i);
+            String value = request.headers().value(i);
+            requestHeaders.put(name, value);
+        }
+        Collection cookies = cj.cookieJar.loadForRequest(request.url());
+        if (!cookies.isEmpty()) {
+            String cookieHeader = zn.f0(cookies, "; ", (CharSequence)null, (CharSequence)null, new CookieFormatter(1), 30);
+            requestHeaders.put("Cookies", cookieHeader);
+        }
+
+        if (logger != null) {
+            String method = request.method();
+            String url = request.url().toString();
+            RequestBody body = request.body();
+            String bodyStr = null;
+            if (body != null) {
+                bodyStr = body.toString();
+            }
+
+            // ロガー単位で同期して出力 (synchronized を使う)
+            synchronized (logger) {
+                lh0.l(method, "method");
+                lh0.l(url, "url");
+                StringBuilder sb = new StringBuilder();
+                sb.append(">>> " + method + " " + url);
+                sb.append('\n');
+                if (!requestHeaders.isEmpty()) {
+                    Set entries = requestHeaders.entrySet();
+                    for (Object obj : entries) {
+                        Map.Entry e = (Map.Entry)obj;
+                        String key = (String)e.getKey();
+                        String forstNum = (String)e.getValue();
+                        sb.append("    " + key + ": " + forstNum);
+                        sb.append('\n');
+                    }
+                }
+                if (bodyStr != null) {
+                    sb.append("    Body: " + bodyStr);
+                    sb.append('\n');
+                }
+                String result = sb.toString();
+                lh0.k(result, "toString(...)");
+                logger.log("HTTP", StringsUtils.trim(result).toString());
+            }
+        }
+
+        // forward request
+        Response response = chain.proceed(request);
+
+        /* ── ロギング (レスポンス) ── */
+        Map responseHeaders = new LinkedHashMap();
+        ArrayList setCookies = new ArrayList();
+        int k = response.headers().size();
+        for (int i = 0; i < k; i++) {
+            String name = response.headers().name(i);
+            String value = response.headers().value(i);
+            responseHeaders.put(name, value);
+            if (tk1.g0(name, "Set-Cookie")) {
+                setCookies.add(value);
+            }
+        }
+
+        if (!setCookies.isEmpty()) {
+            if (logger != null) logger.log("HTTP", "Set-Cookie headers (" + setCookies.size() + "):");
+            for (Object o : setCookies) {
+                String s = (String)o;
+                if (logger != null) logger.log("HTTP", "  " + s);
+            }
+        }
+
+        // ── ボディロギング ──
+        ResponseBody bodyResp = response.body();
+        MediaType mediaType = bodyResp != null ? bodyResp.contentType() : null;
+        boolean isText = (mediaType != null && StringsUtils.contains(mediaType.toString(), "text", false)) ||
+                (mediaType != null && StringsUtils.contains(mediaType.toString(), "json", false)) ||
+                (mediaType != null && StringsUtils.contains(mediaType.toString(), "html", false)) ||
+                (mediaType != null && StringsUtils.contains(mediaType.toString(), "xml", false));
+
+        if (!isText) {
+            if (logger != null) logger.logResponse(response.code(), request.url().toString(), responseHeaders, "[binary " + mediaType + "]");
+            return response;
+        } else {
+            ResponseBody bodyBuffered = response.body();
+            String bodyStr = bodyBuffered != null ? bodyBuffered.string() : null;
+            if (logger != null) logger.logResponse(response.code(), request.url().toString(), responseHeaders, bodyStr);
+
+            if (bodyStr != null) {
+                ResponseBody newBody = ResponseBody.Companion.create(bodyStr, mediaType);
+                return response.newBuilder().body(newBody).build();
+            } else {
+                return response;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class StartCoroutineUndispatched(
+    completion: Continuation<Unit>,
+    parent: BlockParent,
+    val block: Function2<Any, Continuation<Any>, Any?>,
+    val receiver: Continuation<*>
+) : eu(completion, parent) {
+    var label = 0
+
+    /**
+     * Label 0 starts block, and label 1 returns the resumed result. Any later resume is an error.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        when (label) {
+            0 -> {
+                label = 1
+                // A failure passed in is rethrown before block runs.
+                result.getOrThrow()
+                block.invoke(receiver, this)
+            }
+            1 -> {
+                label = 2
+                result.getOrThrow()
+            }
+            else -> error("This coroutine had already completed")
+        }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ThresholdPredicate extends LambdaBase implements ZeroArgFunction {
+    public final ComparisonOwner owner;
+    public final int index;
+
+    public ThresholdPredicate(ComparisonOwner owner, int index) {
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.owner.current.floatValue() > 0.0f;
+            default: {
+                ComparisonOwner sliderOwner = (ComparisonOwner) this.owner;
+                return sliderOwner.current.floatValue() < sliderOwner.limit.floatValue();
+            }
+        }
+    }
+}
