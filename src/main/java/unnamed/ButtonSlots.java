@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** Label content for the app's buttons; {@link #id} selects which label is drawn. */
 public final class ButtonSlots implements Function3 {
     /**

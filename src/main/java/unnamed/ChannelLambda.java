@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ChannelLambda extends LambdaBase implements dc0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChannelLambda extends Lambda implements Function1 {
     public final ChannelOwner owner;
     public final int index;
 
@@ -16,14 +20,14 @@ public final class ChannelLambda extends LambdaBase implements dc0 {
             case 0: {
                 long position = ((PackedOffset) obj).packedValue;
                 owner.onPosition(position);
-                return rt1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 InputChange change = (InputChange) obj;
                 long delta = InputChanges.positionDelta(change, false);
                 owner.onDelta(delta);
                 change.consume();
-                return rt1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposableTokenCache {
     public static final HashMap lightTokenCache = buildTokenMap(true);
     public static final HashMap darkTokenCache = buildTokenMap(false);
     public static final TokenType defaultTokenType = TokenType.DEFAULT;
 
-    public static final void IconContent(Transformable icon, fr composer, int i) {
+    public static final void IconContent(Transformable icon, Composer composer, int i) {
         composer.R(-211209833);
         if ((((composer.f(icon) ? 4 : 2) | i) & 3) == 2 && composer.y()) {
             composer.L();
@@ -26,7 +27,7 @@ public abstract class ComposableTokenCache {
             NodeUpdater.set(composer, NodeSetters.setLocals, locals);
             NodeUpdater.set(composer, NodeSetters.setModifier, modifier);
             NodeSetter setHash = NodeSetters.setHash;
-            if (composer.M || !lh0.f(composer.H(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 InlineHelpers.applyHash(keyHash, composer, keyHash, setHash);
             }
             composer.q(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public interface CoroutineJob extends JobBase {
     public Object join(eu continuation);
@@ -17,5 +18,5 @@ public interface CoroutineJob extends JobBase {
 
     public CancellationException getCancellationException();
 
-    public CompletionHandle invokeOnCompletionHandler(dc0 handler);
+    public CompletionHandle invokeOnCompletionHandler(Function1 handler);
 }

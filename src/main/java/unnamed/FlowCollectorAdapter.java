@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FlowCollectorAdapter implements t70 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectorAdapter implements FlowCollector {
     public final CollectorTarget collector;
 
     public FlowCollectorAdapter(FlowScope collector) {
@@ -8,8 +13,8 @@ public final class FlowCollectorAdapter implements t70 {
     }
 
     @Override
-    public final Object emit(Object value, du continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object object = collector.send(continuation, value);
-        return object == wv.COROUTINE_SUSPENDED ? object : rt1.a;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

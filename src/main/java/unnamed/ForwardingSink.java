@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Passes every call straight to the wrapped sink; subclasses override only the calls they need to
  * change.
@@ -23,7 +30,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);
     }
@@ -34,12 +41,12 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 

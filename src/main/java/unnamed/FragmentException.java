@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unchecked exception naming the fragment involved; that fragment must be non-null.
  */

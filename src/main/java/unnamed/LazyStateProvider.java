@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class LazyStateProvider implements LazySource {
-    public final LazyValue lazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-    public LazyStateProvider(ZeroArgFunction initializer) {
-        this.lazyValue = Lazies.create(initializer);
+public final class LazyStateProvider implements LazySource {
+    public final Lazy lazyValue;
+
+    public LazyStateProvider(Function0 initializer) {
+        this.lazyValue = LazyKt.lazy(initializer);
     }
 
     @Override

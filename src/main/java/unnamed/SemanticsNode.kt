@@ -194,9 +194,9 @@ class SemanticsNode(
                         val textValue = props[textKey]
                         val texts = textValue as List<*>?
                         val text =
-                            if (texts != null) CollectionsUtils.firstOrNull(
+                            if (texts != null) (
                                 texts
-                            ) as String? else null
+                            ).firstOrNull() as String? else null
                         if (text != null) {
                             // Inserted at 0 after the scroll node was appended, so the text node
                             // comes first and the scroll node last.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreKt {
     public static final int MAX_SPIN_CYCLES;
     public static final Symbol PERMIT;
@@ -10,12 +13,12 @@ public abstract class SemaphoreKt {
 
     static {
         // Both tuning values can be overridden through the named system property.
-        MAX_SPIN_CYCLES = SystemProps.systemProp(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
+        MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
         // Each marker is a separate Symbol instance, created once when the class loads.
-        PERMIT = new Symbol("PERMIT", 1);
-        TAKEN = new Symbol("TAKEN", 1);
-        BROKEN = new Symbol("BROKEN", 1);
-        CANCELLED = new Symbol("CANCELLED", 1);
-        SEGMENT_SIZE = SystemProps.systemProp(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
+        PERMIT = new Symbol("PERMIT");
+        TAKEN = new Symbol("TAKEN");
+        BROKEN = new Symbol("BROKEN");
+        CANCELLED = new Symbol("CANCELLED");
+        SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as BlockParent
 
 class StartCoroutineUndispatched(
     completion: Continuation<Unit>,

@@ -1,22 +1,30 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class SuspendBlockNode extends BlockNodeBase {
-    public final pl1 block;
+    public final SuspendFunction block;
 
-    public SuspendBlockNode(fc0 function, BlockParent parent, int index, BlockCoords coords) {
+    public SuspendBlockNode(Function2 function, CoroutineContext parent, int index, BufferOverflow coords) {
         super(parent, index, coords);
-        this.block = (pl1) function;
+        this.block = (SuspendFunction) function;
     }
 
     @Override
-    public final Object invokeBlock(FlowScope scope, BaseContinuation scopeKey) {
-        Object result = ((fc0) this.block).invoke(scope, scopeKey);
-        return result == wv.COROUTINE_SUSPENDED ? result : rt1.a;
+    public final Object invokeBlock(FlowScope scope, Continuation scopeKey) {
+        Object result = ((Function2) this.block).invoke(scope, scopeKey);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final BlockNodeBase copy(BlockParent parent, int index, BlockCoords coords) {
-        return new SuspendBlockNode((fc0) block, parent, index, coords);
+    public final BlockNodeBase copy(CoroutineContext parent, int index, BufferOverflow coords) {
+        return new SuspendBlockNode((Function2) block, parent, index, coords);
     }
 
     @Override

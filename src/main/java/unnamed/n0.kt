@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.resume
+import kotlinx.coroutines.channels.BufferOverflow as BlockCoords
 
 abstract class n0 {
     var d: Array<AbstractSharedFlowSlot?>? = null

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key of the token caches, compared by identity. */
+public final class TokenKey {
+}

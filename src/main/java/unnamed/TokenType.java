@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The policy IconContent sets on the node it emits. */
+public enum TokenType {
+    DEFAULT
+}

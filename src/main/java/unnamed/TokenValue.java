@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A token handed out by {@link ComposableTokenCache#tokenFor}. */
+public interface TokenValue {
+}

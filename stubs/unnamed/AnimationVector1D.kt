@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose animation's AnimationVector1D: the one-dimensional vector type of a float animation.
+class AnimationVector1D

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose UI's ScrollAxisRange: a scrollable node's range, only handed on here.
+class ScrollAxisRange

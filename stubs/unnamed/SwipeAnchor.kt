@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose material's swipe anchor: a place a swipe settles at.
+class SwipeAnchor(val offset: Float)

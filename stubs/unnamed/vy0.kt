@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the UI toolkit's platform text-input service. */
+interface vy0
