@@ -9,7 +9,7 @@ public final class PackedOffset {
     }
 
     public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return FloatPacking.pack(x, y);
     }
 
     public static float x(long packed) {

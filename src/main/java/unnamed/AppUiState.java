@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the login, plan, order and update screens. All fields are final, so a
  * change means building a new instance, for example through copy.

@@ -13,6 +13,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CookieLoggingInterceptor implements Interceptor {
     public final CookieJarHolder cookieJar;
     public final EventLogger logger;
@@ -23,10 +27,10 @@ public final class CookieLoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         CookieJarHolder cj = this.cookieJar;
         EventLogger logger = this.logger;
-        lh0.l(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
 
         /* ── ロギング (リクエスト) ── */
@@ -39,7 +43,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
         }
         Collection cookies = cj.cookieJar.loadForRequest(request.url());
         if (!cookies.isEmpty()) {
-            String cookieHeader = zn.f0(cookies, "; ", (CharSequence)null, (CharSequence)null, new CookieFormatter(1), 30);
+            String cookieHeader = CollectionsKt.joinToString(cookies, "; ", "", "", -1, "...", new CookieFormatter(1));
             requestHeaders.put("Cookies", cookieHeader);
         }
 
@@ -54,8 +58,8 @@ public final class CookieLoggingInterceptor implements Interceptor {
 
             // ロガー単位で同期して出力 (synchronized を使う)
             synchronized (logger) {
-                lh0.l(method, "method");
-                lh0.l(url, "url");
+                Intrinsics.checkNotNullParameter(method, "method");
+                Intrinsics.checkNotNullParameter(url, "url");
                 StringBuilder sb = new StringBuilder();
                 sb.append(">>> " + method + " " + url);
                 sb.append('\n');
@@ -74,8 +78,8 @@ public final class CookieLoggingInterceptor implements Interceptor {
                     sb.append('\n');
                 }
                 String result = sb.toString();
-                lh0.k(result, "toString(...)");
-                logger.log("HTTP", StringsUtils.trim(result).toString());
+                Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+                logger.log("HTTP", StringsKt.trim(result).toString());
             }
         }
 
@@ -90,7 +94,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
             String name = response.headers().name(i);
             String value = response.headers().value(i);
             responseHeaders.put(name, value);
-            if (tk1.g0(name, "Set-Cookie")) {
+            if (StringsKt.equals(name, "Set-Cookie", true)) {
                 setCookies.add(value);
             }
         }
@@ -106,10 +110,10 @@ public final class CookieLoggingInterceptor implements Interceptor {
         // ── ボディロギング ──
         ResponseBody bodyResp = response.body();
         MediaType mediaType = bodyResp != null ? bodyResp.contentType() : null;
-        boolean isText = (mediaType != null && StringsUtils.contains(mediaType.toString(), "text", false)) ||
-                (mediaType != null && StringsUtils.contains(mediaType.toString(), "json", false)) ||
-                (mediaType != null && StringsUtils.contains(mediaType.toString(), "html", false)) ||
-                (mediaType != null && StringsUtils.contains(mediaType.toString(), "xml", false));
+        boolean isText = (mediaType != null && StringsKt.contains(mediaType.toString(), "text", false)) ||
+                (mediaType != null && StringsKt.contains(mediaType.toString(), "json", false)) ||
+                (mediaType != null && StringsKt.contains(mediaType.toString(), "html", false)) ||
+                (mediaType != null && StringsKt.contains(mediaType.toString(), "xml", false));
 
         if (!isText) {
             if (logger != null) logger.logResponse(response.code(), request.url().toString(), responseHeaders, "[binary " + mediaType + "]");

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
+import unnamed.FetchDailyResult.FailureResult
 
 class DailySalesSender(private val key1: String, private val value1: String, private val key2: String, private val value2: String, private val items: ArrayList<String>, private val itemKey: String, private val session: LoginSession, private val orderId: String) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any {

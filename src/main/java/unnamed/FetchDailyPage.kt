@@ -22,7 +22,7 @@ class FetchDailyPage(
             val request  = Request.Builder().url(url).get().build()
             logger?.debug("Daily", "GET $url")
             // A 302 only reaches the when below if the client does not follow redirects.
-            val response = repository.http.client.newCall(request).execute()
+            val response = repository.httpClient.newCall(request).execute()
 
             when (response.code) {
 

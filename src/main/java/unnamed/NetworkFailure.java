@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkFailure extends NetworkState {
     public final Exception exception;
 
@@ -15,7 +17,7 @@ public final class NetworkFailure extends NetworkState {
             return false;
         }
         NetworkFailure that = (NetworkFailure) other;
-        if (!lh0.f(exception, that.exception)) {
+        if (!Intrinsics.areEqual(exception, that.exception)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ class SubmitOrderCoroutine(
             logger?.log("Order", "POST https://bazar.mashhad.ir/orders/add/ Plan=$plan Captcha=$captcha")
             // execute() blocks the calling thread even inside this suspend function. The 302
             // branch is reached only if this client does not follow redirects itself.
-            val response = session.client.httpClient.newCall(request).execute()
+            val response = session.httpClient.newCall(request).execute()
             // A missing Location becomes "", which matches none of the checks below and ends in
             // the unexpected-redirect error.
             val location = response.header("Location") ?: ""
