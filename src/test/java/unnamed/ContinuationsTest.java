@@ -6,7 +6,10 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ContinuationsTest {
     @Test
     public void resumesDelegateOnceThenThrows() {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 class Rec : Continuation<Any?> {
     var got: Any? = null
@@ -19,6 +21,7 @@ class Rec : Continuation<Any?> {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
 class CoroutineBodiesTest {
     private fun twoSteps(start: (Function2<Any?, Any?, Any?>, Rec) -> Continuation<Any?>) {
         var parked: Any? = null
@@ -87,8 +90,8 @@ class CoroutineBodiesTest {
         @Suppress("UNCHECKED_CAST")
         val node = SuspendBlockNode(block as Function2<Any?, Any?, Any?>, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
         assertEquals(listOf("a", "b"), node.toList())
-        val copy = node.copy(Dispatchers.IO, 1, BufferOverflow.DROP_OLDEST)
+        val copy = node.copy(Dispatchers.IO, 2, BufferOverflow.DROP_OLDEST)
         assertEquals(listOf("a", "b"), copy.toList())
-        assertEquals("block[$block] -> context=Dispatchers.IO, capacity=1, onBufferOverflow=DROP_OLDEST", copy.toString())
+        assertEquals("block[$block] -> context=Dispatchers.IO, capacity=2, onBufferOverflow=DROP_OLDEST", copy.toString())
     }
 }
