@@ -35,8 +35,8 @@ public final class BackgroundColorWatcher extends View {
             for (int i = layers.size() - 1; i >= 0; i--) {
                 ArrayList items = ((LayoutNodeEntry) layers.get(i)).items;
                 int last = items.size() - 1;
-                if (last >= 0) {
-                    throw InlineHelpers.elementFailure(last, items);
+                for (int j = last; j >= 0; j--) {
+                    ((View) items.get(j)).invalidate();
                 }
             }
         }

@@ -12,6 +12,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,13 +39,13 @@ public final class CookieLoggingInterceptor implements Interceptor {
         int j = request.headers().size();
         for (int i = 0; i < j; i++) {
             String name = request.headers().name(i);
-            String value = request.headers().value(i);
+            String value = logged(name, request.headers().value(i));
             requestHeaders.put(name, value);
         }
         Collection cookies = cj.cookieJar.loadForRequest(request.url());
         if (!cookies.isEmpty()) {
             String cookieHeader = CollectionsKt.joinToString(cookies, "; ", "", "", -1, "...", new CookieFormatter(1));
-            requestHeaders.put("Cookies", cookieHeader);
+            requestHeaders.put("Cookies", logged("Cookie", cookieHeader));
         }
 
         if (logger != null) {
@@ -53,7 +54,9 @@ public final class CookieLoggingInterceptor implements Interceptor {
             RequestBody body = request.body();
             String bodyStr = null;
             if (body != null) {
-                bodyStr = body.toString();
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                bodyStr = buffer.readUtf8();
             }
 
             // ロガー単位で同期して出力 (synchronized を使う)
@@ -92,7 +95,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
         int k = response.headers().size();
         for (int i = 0; i < k; i++) {
             String name = response.headers().name(i);
-            String value = response.headers().value(i);
+            String value = logged(name, response.headers().value(i));
             responseHeaders.put(name, value);
             if (StringsKt.equals(name, "Set-Cookie", true)) {
                 setCookies.add(value);
@@ -130,5 +133,13 @@ public final class CookieLoggingInterceptor implements Interceptor {
                 return response;
             }
         }
+    }
+
+    /** A header's value as the log shows it: credentials hidden, cookies by name with their attributes. */
+    private static String logged(String name, String value) {
+        if (StringsKt.equals(name, "Authorization", true) || StringsKt.equals(name, "Proxy-Authorization", true)) return "██";
+        if (StringsKt.equals(name, "Cookie", true)) return value.replaceAll("=[^;]*", "=██");
+        if (StringsKt.equals(name, "Set-Cookie", true)) return value.replaceFirst("=[^;]*", "=██");
+        return value;
     }
 }

@@ -22,6 +22,8 @@ class DailySalesSender(private val key1: String, private val value1: String, pri
             val response: Response = session.apiClient.httpClient
                 .newCall(request)
                 .execute()
+            // No branch reads the body, so it is closed at once; the code and headers stay readable.
+            response.close()
             // The redirect target tells whether the submission went through
             return if (response.code == 302) {
                 // A missing Location header becomes empty, matches no check below and ends in

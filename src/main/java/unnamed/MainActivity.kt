@@ -56,9 +56,9 @@ class MainActivity : Activity() {
     }
 
     private suspend fun order(scope: CoroutineScope, plan: String, captcha: String, apiClient: ApiClient, session: LoginSession) {
-        var result: Any = SuccessResult
+        var result: Any = PendingDownloadFlow
         var tries = 0
-        while (result == SuccessResult && tries++ < 3) {
+        while (result == PendingDownloadFlow && tries++ < 3) {
             result = SubmitOrderCoroutine(plan, captcha, apiClient).run()
             step(result)
         }

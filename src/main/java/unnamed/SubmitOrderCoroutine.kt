@@ -29,12 +29,14 @@ class SubmitOrderCoroutine(
             // the unexpected-redirect error.
             val location = response.header("Location") ?: ""
             logger?.log("Order", "Response: ${response.code} Location: $location")
+            // Only the 200 branch reads the body, and reading it closes it; the others close it here.
+            if (response.code != 200) response.close()
             when (response.code) {
                 302 -> {
                     when {
                         location.contains("sign-in") -> {
                             logger?.log("Order", "جلسه منقضی شده - تغییر مسیر به sign-in")
-                            SuccessResult
+                            PendingDownloadFlow
                         }
                         location.contains("edit") -> {
                             logger?.log("Order", "قبلاً طرح فعال دارد - تغییر مسیر به edit")

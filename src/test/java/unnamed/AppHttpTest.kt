@@ -6,6 +6,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +55,7 @@ class AppHttpTest {
         code(404)
         code(500)
         redirect(null)
-        assertEquals(listOf(RedirectResult, CaptchaErrorResult, TimeWindowResult, SuccessResult, NotFoundResult,
+        assertEquals(listOf(RedirectResult, CaptchaErrorResult, TimeWindowResult, PendingDownloadFlow, NotFoundResult,
             ErrorResult("وضعیت غیرمنتظره: 500"), ErrorResult("Unexpected redirect: ")), List(7) { order.run() })
         server.shutdown()
         assertTrue(order.run() is ErrorResult)
@@ -78,30 +79,32 @@ class AppHttpTest {
     @Test
     fun sendsDailyStores() = runBlocking {
         val send = DailySalesSender("MarketId", "9", "Stores", "3", arrayListOf("1", "2"), "Days", LoginSession(logger, api), "42")
-        redirect("/orders/42/checkout/")
+        server.enqueue(MockResponse().setResponseCode(302).addHeader("Location", "/orders/42/checkout/").setBody("Found"))
         redirect("/orders/42/daily/")
         redirect("/account/sign-in?ReturnUrl=/orders/42/daily/")
         redirect(null)
         assertEquals(listOf(DailySent, DailyRejected, PendingDownloadFlow, FetchDailyResult.FailureResult("تغییر مسیر غیرمنتظره: ")),
             List(4) { send.invoke(this) })
+        assertEquals(api.httpClient.connectionPool.connectionCount(), api.httpClient.connectionPool.idleConnectionCount())
         val sent = server.takeRequest()
         assertEquals("POST /orders/42/daily/ MarketId=9&Stores=3&Days=1&Days=2", "${sent.method} ${sent.path} ${sent.body.readUtf8()}")
     }
 
     @Test
     fun logsTrafficWithCookies() = runBlocking {
-        server.enqueue(MockResponse().setResponseCode(302).addHeader("Set-Cookie", "sid=s1; Path=/").addHeader("Location", "/account/sign-in"))
+        server.enqueue(MockResponse().setResponseCode(302).addHeader("Set-Cookie", "sid=secret1; Path=/").addHeader("Location", "/account/sign-in"))
         page("<input name=MarketId value=9>")
-        assertEquals(SuccessResult, SubmitOrderCoroutine("7", "abc", api).run())
+        assertEquals(PendingDownloadFlow, SubmitOrderCoroutine("7", "abc", api).run())
         assertTrue(FetchDailyPage(api, "42").fetch() is FetchDailyResult.Success)
         server.takeRequest()
-        assertEquals("sid=s1", server.takeRequest().getHeader("Cookie"))
+        assertEquals("sid=secret1", server.takeRequest().getHeader("Cookie"))
         val url = "http://127.0.0.1:${server.port}/orders/"
         val log = logger.entries.joinToString("\n")
-        for (line in listOf("HTTP: >>> POST ${url}add/\n", "HTTP: <<< 302 ${url}add/\n", "    Set-Cookie: sid=s1; Path=/\n    Location: /account/sign-in",
-            "HTTP: Set-Cookie headers (1):\nHTTP:   sid=s1; Path=/", "HTTP: >>> GET ${url}42/daily/\n    Cookies: sid=s1\n",
+        for (line in listOf("HTTP: >>> POST ${url}add/\n", "HTTP: <<< 302 ${url}add/\n", "    Set-Cookie: sid=██; Path=/\n    Location: /account/sign-in",
+            "HTTP: Set-Cookie headers (1):\nHTTP:   sid=██; Path=/", "HTTP: >>> GET ${url}42/daily/\n    Cookies: sid=██\n",
             "HTTP: <<< 200 ${url}42/daily/\n    Content-Type: text/html; charset=utf-8\n", "    Body: <input name=MarketId value=9>\n")) {
             assertTrue(line, log.contains(line))
         }
+        assertFalse(log.contains("secret1"))
     }
 }

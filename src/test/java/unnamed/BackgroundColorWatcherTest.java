@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,23 +13,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundColorWatcherTest {
     @Test
-    public void storesChangedColourAndChecksLayers() {
+    public void storesChangedColourAndRefreshesLayerItems() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         BackgroundState state = new BackgroundState();
         BackgroundColorWatcher w = new BackgroundColorWatcher(state, parent.getContext(), parent);
+        View item = new View(parent.getContext());
         LayoutNodeEntry full = new LayoutNodeEntry();
-        full.items.add("a");
+        full.items.add(item);
         state.layers.add(full);
         state.layers.add(new LayoutNodeEntry());
+        shadowOf(item).clearWasInvalidated();
         w.onConfigurationChanged(null);
         assertEquals(0, state.backgroundColor);
+        assertFalse(shadowOf(item).wasInvalidated());
         parent.setBackgroundColor(0xFF00FF00);
-        assertThrows(IllegalStateException.class, () -> w.onConfigurationChanged(null));
+        w.onConfigurationChanged(null);
         assertEquals(0xFF00FF00, state.backgroundColor);
-        w.onConfigurationChanged(null);
-        state.layers.remove(0);
-        parent.setBackgroundColor(0xFF0000FF);
-        w.onConfigurationChanged(null);
-        assertEquals(0xFF0000FF, state.backgroundColor);
+        assertTrue(shadowOf(item).wasInvalidated());
     }
 }
