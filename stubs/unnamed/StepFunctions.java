@@ -27,7 +27,7 @@ public final class StepFunctions {
             state.waiting = continuation;
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        tt0.A(continuation.result);
+        Results.throwOnFailure(continuation.result);
         continuation.state.value = continuation.result;
         return continuation.result;
     }

@@ -26,7 +26,7 @@ public class SuspendOwner {
             waiting = continuation;
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        tt0.A(continuation.callback);
+        Results.throwOnFailure(continuation.callback);
         return continuation.callback;
     }
 }

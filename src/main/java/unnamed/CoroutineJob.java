@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 
 public interface CoroutineJob extends JobBase {
-    public Object join(eu continuation);
+    public Object join(ContinuationImpl continuation);
 
     public boolean isCompleted();
 

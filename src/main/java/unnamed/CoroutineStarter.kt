@@ -6,7 +6,7 @@ class CoroutineStarter(
     completion: Continuation<Any?>?,
     val receiver: Continuation<Any?>?,
     val block: Function2<Any?, Any?, Any?>
-) : v81(completion) {
+) : RestrictedContinuationImpl(completion) {
     var label: Int = 0
 
     // Runs the block on the first resume and hands back its result on the second.
@@ -18,11 +18,11 @@ class CoroutineStarter(
                 throw IllegalStateException("This coroutine had already completed")
             }
             this.label = 2
-            tt0.A(result)
+            Results.throwOnFailure(result)
             return result
         }
         this.label = 1
-        tt0.A(result)
+        Results.throwOnFailure(result)
         // Passing this as the continuation makes the block resume here with label 1.
         return block.invoke(receiver, this)
     }

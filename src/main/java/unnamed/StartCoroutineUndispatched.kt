@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext as BlockParent
+import kotlin.coroutines.CoroutineContext
 
 class StartCoroutineUndispatched(
     completion: Continuation<Unit>,
-    parent: BlockParent,
+    parent: CoroutineContext,
     val block: Function2<Any, Continuation<Any>, Any?>,
     val receiver: Continuation<*>
-) : eu(completion, parent) {
+) : ContinuationImpl(completion, parent) {
     var label = 0
 
     /**

@@ -48,8 +48,8 @@ class CoroutineBodiesTest {
     class Slot : AbstractSharedFlowSlot() {
         var taken = false
         val waiters = ArrayList<Continuation<Unit>?>()
-        override fun allocateLocked(flow: n0) = !taken.also { taken = true }
-        override fun freeLocked(flow: n0): Array<Continuation<Unit>?> {
+        override fun allocateLocked(flow: AbstractSharedFlow) = !taken.also { taken = true }
+        override fun freeLocked(flow: AbstractSharedFlow): Array<Continuation<Unit>?> {
             taken = false
             return waiters.toTypedArray()
         }
@@ -57,27 +57,27 @@ class CoroutineBodiesTest {
 
     @Test
     fun slotsRoundRobinGrowAndResumeWaiters() {
-        val flow = object : n0() {
-            override fun b() = Slot()
-            override fun c() = arrayOfNulls<AbstractSharedFlowSlot>(2)
+        val flow = object : AbstractSharedFlow() {
+            override fun createSlot() = Slot()
+            override fun createSlotArray() = arrayOfNulls<AbstractSharedFlowSlot>(2)
         }
-        val count = flow.h()
-        val a = flow.a()
-        val b = flow.a() as Slot
-        val c = flow.a()
-        assertEquals(4, flow.d!!.size)
-        assertSame(c, flow.d!![2])
+        val count = flow.subscriptionCount()
+        val a = flow.allocateSlot()
+        val b = flow.allocateSlot() as Slot
+        val c = flow.allocateSlot()
+        assertEquals(4, flow.slots!!.size)
+        assertSame(c, flow.slots!![2])
         assertEquals(3, count.replayCache.last())
         var resumed = false
         b.waiters += Continuation(EmptyCoroutineContext) { resumed = true }
-        flow.e(b)
+        flow.freeSlot(b)
         assertTrue(resumed)
         assertEquals(2, count.replayCache.last())
-        val d = flow.a()
-        assertSame(flow.d!![3], d)
-        assertSame(b, flow.a())
-        for (slot in flow.d!!) flow.e(slot!!)
-        assertEquals(0, flow.f)
+        val d = flow.allocateSlot()
+        assertSame(flow.slots!![3], d)
+        assertSame(b, flow.allocateSlot())
+        for (slot in flow.slots!!) flow.freeSlot(slot!!)
+        assertEquals(0, flow.nextIndex)
         assertEquals(0, count.replayCache.last())
     }
 

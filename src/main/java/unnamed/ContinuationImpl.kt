@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A continuation that on resume runs [invokeSuspend] and hands a finished outcome to its completion. */
-abstract class eu(val completion: Continuation<*>, override val context: CoroutineContext) : Continuation<Any?> {
+abstract class ContinuationImpl(val completion: Continuation<*>, override val context: CoroutineContext) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Result<Any?>): Any?
 
     override fun resumeWith(result: Result<Any?>) {

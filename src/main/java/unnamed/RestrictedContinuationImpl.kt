@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A continuation that on resume runs [invokeSuspend] and hands a finished outcome to its completion. */
-abstract class v81(val completion: Continuation<Any?>?) : Continuation<Any?> {
-    /** Takes the result in its raw form, a value or a failure, as [tt0.A] reads it. */
+abstract class RestrictedContinuationImpl(val completion: Continuation<Any?>?) : Continuation<Any?> {
+    /** Takes the result in its raw form, a value or a failure, as [Results.throwOnFailure] reads it. */
     abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.channels.BufferOverflow
+
+abstract class AbstractSharedFlow {
+    var slots: Array<AbstractSharedFlowSlot?>? = null
+
+    var nCollectors: Int = 0
+
+    var nextIndex: Int = 0
+
+    var _subscriptionCount: SubscriptionCountStateFlow? = null
+
+    // Hands out the next slot that accepts this flow, growing the slot array when it is full.
+    fun allocateSlot(): AbstractSharedFlowSlot {
+        val state: SubscriptionCountStateFlow?
+        return synchronized(this) {
+
+            var slotArray = slots
+            if (slotArray == null) {
+                slotArray = createSlotArray()
+                slots = slotArray
+            } else if (nCollectors >= slotArray.size) {
+                val newArray = slotArray.copyOf(2 * slotArray.size)
+                slots = newArray
+                slotArray = newArray
+            }
+
+            // Probing starts at nextIndex and wraps to 0, so slots are reused in round-robin order.
+            var index = nextIndex
+            var slot: AbstractSharedFlowSlot
+            while (true) {
+                val existing = slotArray[index]
+                if (existing == null) {
+                    slot = createSlot()
+                    slotArray[index] = slot
+                } else {
+                    slot = existing
+                }
+
+                index++
+                if (index >= slotArray.size) index = 0
+
+                if (slot.allocateLocked(this)) break
+            }
+            this.nextIndex = index
+            nCollectors++
+            state = _subscriptionCount
+            slot
+        }.apply {
+
+            // This runs after the lock is released, using the value of _subscriptionCount read while it was held.
+            state?.increment(1)
+        }
+    }
+
+    abstract fun createSlot(): AbstractSharedFlowSlot
+
+    abstract fun createSlotArray(): Array<AbstractSharedFlowSlot?>
+
+    fun subscriptionCount(): SubscriptionCountStateFlow =
+        synchronized(this) {
+            // Created at most once, and seeded with the current slot count nCollectors.
+            _subscriptionCount ?: SubscriptionCountStateFlow(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST).also {
+                it.setCount(nCollectors)
+                _subscriptionCount = it
+            }
+        }
+
+    fun freeSlot(slot: AbstractSharedFlowSlot) {
+        val cs: SubscriptionCountStateFlow?
+        val resumesIt = synchronized(this) {
+            nCollectors--
+            cs = _subscriptionCount
+            // Once the last slot is freed, probing starts again from index 0.
+            if (nCollectors == 0) nextIndex = 0
+            slot.freeLocked(this)
+        }
+        // Continuations returned by freeLocked are resumed outside the lock.
+        for (cont in resumesIt) cont?.resume(Unit)
+        cs?.increment(-1)
+    }
+}
