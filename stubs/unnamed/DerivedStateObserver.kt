@@ -1,9 +1,9 @@
 package unnamed
 
 // Stand-in for Compose runtime's DerivedStateObserver: told when a derived state's dependency
-// reads start (b) and are done (a).
-interface er {
-    fun b()
+// reads start and are done.
+interface DerivedStateObserver {
+    fun start()
 
-    fun a()
+    fun done()
 }
