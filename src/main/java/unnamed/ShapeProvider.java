@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ShapeProvider extends ShapeSource {
-    public abstract ry provideShape(ShapeInput shapeInputs);
+    public abstract Shape provideShape(ShapeInput shapeInputs);
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Both do nothing when s is null; the second wraps input in r31.
+ * Both do nothing when handler is null; the second wraps input in WrappedShapeInputEvent.
  */
-internal suspend fun mn.runShapeInput(input: q31) { this.s?.a(input) }
-internal suspend fun mn.runWrappedShapeInput(input: q31) { this.s?.a(r31(input)) }
+internal suspend fun ShapeInputNode.runShapeInput(input: ShapeInputEvent) { this.handler?.handle(input) }
+internal suspend fun ShapeInputNode.runWrappedShapeInput(input: ShapeInputEvent) { this.handler?.handle(WrappedShapeInputEvent(input)) }

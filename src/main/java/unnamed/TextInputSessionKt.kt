@@ -1,21 +1,21 @@
 package unnamed
 
 @JvmField
-val defaultSessionCheck: ck1 = ck1(or.z)
+val LocalPlatformTextInputMethodOverride: ProvidableCompositionLocal = ProvidableCompositionLocal { null }
 
-suspend fun yk0.startTextInputSession(c7: c7): Nothing {
-    this as mr0
-    // Throws IllegalArgumentException unless d.p is true.
-    require(this.d.p) {
+suspend fun PlatformTextInputModifierNode.startTextInputSession(block: TextInputSessionBlock): Nothing {
+    this as ModifierNode
+    // Throws IllegalArgumentException unless node.isAttached is true.
+    require(this.node.isAttached) {
         "establishTextInputSession called from an unattached node"
     }
-    val vy: vy0 = this.e0()
-    val w = this.d0().w as q01
+    val owner: Owner = this.requireOwner()
+    val locals = this.requireLayoutNode().compositionLocalMap as CompositionLocalMap
     // A non-null lookup result throws before any session starts.
-    if (w.Z(defaultSessionCheck) != null) {
+    if (locals.get(LocalPlatformTextInputMethodOverride) != null) {
         throw ClassCastException()
     }
-    vy.runInputSession(c7)
+    owner.runInputSession(block)
 }
 
-suspend fun vy0.runInputSession(fc: Function2<Any?, Any?, Any?>): Nothing { (this as q4).G(fc) }
+suspend fun Owner.runInputSession(block: Function2<Any?, Any?, Any?>): Nothing { (this as AndroidComposeView).textInputSession(block) }

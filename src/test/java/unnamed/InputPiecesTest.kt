@@ -15,23 +15,23 @@ import org.robolectric.RobolectricTestRunner
 class InputPiecesTest {
     @Test
     fun textInputSessionRunsOnAttachedNodeOnly() = runBlocking {
-        val handler = q4()
+        val handler = AndroidComposeView()
         var got: Any? = null
-        val block = object : c7 {
+        val block = object : TextInputSessionBlock {
             override fun invoke(p1: Any?, p2: Any?): Any? {
                 got = p1
                 return Unit
             }
         }
-        val node = mr0(handler, q01(emptyMap()))
+        val node = ModifierNode(handler, CompositionLocalMap(emptyMap()))
         val e = runCatching { node.startTextInputSession(block) }.exceptionOrNull()
         assertEquals("establishTextInputSession called from an unattached node", e?.message)
-        node.p = true
+        node.isAttached = true
         val job = CoroutineScope(Dispatchers.Unconfined).launch { node.startTextInputSession(block) }
         assertSame(handler, got)
         assertTrue(job.isActive)
         job.cancel()
-        node.w = q01(mapOf(defaultSessionCheck to "provided"))
+        node.compositionLocalMap = CompositionLocalMap(mapOf(LocalPlatformTextInputMethodOverride to "provided"))
         got = null
         assertTrue(runCatching { node.startTextInputSession(block) }.exceptionOrNull() is ClassCastException)
         assertEquals(null, got)
@@ -39,14 +39,14 @@ class InputPiecesTest {
 
     @Test
     fun shapeInputReachesHandlerIfAny() = runBlocking {
-        val handler = mn.Handler()
-        val node = mn(handler)
-        val input = q31()
+        val handler = ShapeInputNode.Handler()
+        val node = ShapeInputNode(handler)
+        val input = ShapeInputEvent()
         node.runShapeInput(input)
         node.runWrappedShapeInput(input)
         assertSame(input, handler.inputs.receive())
-        assertSame(input, (handler.inputs.receive() as r31).input)
-        node.s = null
+        assertSame(input, (handler.inputs.receive() as WrappedShapeInputEvent).input)
+        node.handler = null
         node.runShapeInput(input)
         node.runWrappedShapeInput(input)
         assertTrue(handler.inputs.isEmpty)

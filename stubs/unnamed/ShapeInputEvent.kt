@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for the UI toolkit's shape input. */
-open class q31
+open class ShapeInputEvent

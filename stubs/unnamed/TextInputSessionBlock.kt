@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for the UI toolkit's text-input session block: a suspending block given the session handler. */
-interface c7 : (Any?, Any?) -> Any?
+interface TextInputSessionBlock : (Any?, Any?) -> Any?

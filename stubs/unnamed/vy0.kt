@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in for the UI toolkit's platform text-input service. */
-interface vy0
