@@ -16,34 +16,30 @@ public final class Composer {
     public final ArrayList<TextStyle> styles = new ArrayList<>();
     public final ArrayList<Object> slots = new ArrayList<>();
     public final ArrayList<UiNode> nodes = new ArrayList<>();
-    public final r01 locals;
+    public final PersistentCompositionLocalMap locals;
     /** Inserting: true on the first pass. */
-    public boolean M = true;
+    public boolean inserting = true;
     /** The compound key hash of the group. */
-    public int N;
+    public int compoundKeyHash;
     public RestartScope scope;
     private int slot;
     private int node;
     private UiNode current;
 
-    public Composer(r01 locals, int keyHash) {
+    public Composer(PersistentCompositionLocalMap locals, int keyHash) {
         this.locals = locals;
-        this.N = keyHash;
+        this.compoundKeyHash = keyHash;
     }
 
     /** Starts another pass over the same slots and nodes. */
     public void recompose() {
-        M = false;
+        inserting = false;
         slot = 0;
         node = 0;
     }
 
     public boolean getSkipping() {
-        return !M;
-    }
-
-    public boolean y() {
-        return getSkipping();
+        return !inserting;
     }
 
     public void skipToGroupEnd() {
@@ -51,33 +47,29 @@ public final class Composer {
         node = nodes.size();
     }
 
-    public void L() {
-        skipToGroupEnd();
-    }
-
     public Object consume(Object local) {
         return locals.get(local);
     }
 
     /** The current composition locals. */
-    public r01 m() {
+    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
         return locals;
     }
 
     /** Starts the restart group. */
-    public void R(int key) {
+    public void startRestartGroup(int key) {
         scope = new RestartScope();
     }
 
     /** Ends the restart group, handing out its scope. */
-    public RestartScope s() {
+    public RestartScope endRestartGroup() {
         return scope;
     }
 
-    /** Changed: stores the value in the next slot, true when it differs from the stored one. */
-    public boolean f(Object value) {
-        boolean changed = M || !Objects.equals(slots.get(slot), value);
-        if (M) {
+    /** Stores the value in the next slot, true when it differs from the stored one. */
+    public boolean changed(Object value) {
+        boolean changed = inserting || !Objects.equals(slots.get(slot), value);
+        if (inserting) {
             slots.add(value);
         } else {
             slots.set(slot, value);
@@ -87,12 +79,12 @@ public final class Composer {
     }
 
     /** The remembered value of the next slot; {@link #EMPTY} while inserting. */
-    public Object H() {
-        return M ? EMPTY : slots.get(slot++);
+    public Object rememberedValue() {
+        return inserting ? EMPTY : slots.get(slot++);
     }
 
     public void updateRememberedValue(Object value) {
-        if (M) {
+        if (inserting) {
             slots.add(value);
             slot++;
         } else {
@@ -101,18 +93,18 @@ public final class Composer {
     }
 
     /** Starts a node's group; nodes are kept in one list here. */
-    public void S() {
+    public void startReusableNode() {
     }
 
     /** Creates the node while inserting. */
-    public void l(NodeFactory factory) {
+    public void createNode(NodeFactory factory) {
         current = factory.create();
         nodes.add(current);
         node++;
     }
 
     /** Uses the node created by an earlier pass. */
-    public void b0() {
+    public void useNode() {
         current = nodes.get(node++);
     }
 
@@ -121,7 +113,7 @@ public final class Composer {
     }
 
     /** Ends a group; a node's group ends its node. */
-    public void q(boolean isNode) {
+    public void end(boolean isNode) {
         if (isNode) {
             current = null;
         }

@@ -4,7 +4,7 @@ package unnamed;
 public final class NodeSetters {
     public static final NodeFactory factory = UiNode::new;
     public static final NodeSetter setPolicy = (node, value) -> node.policy = value;
-    public static final NodeSetter setLocals = (node, value) -> node.locals = (r01) value;
+    public static final NodeSetter setLocals = (node, value) -> node.locals = (PersistentCompositionLocalMap) value;
     public static final NodeSetter setModifier = (node, value) -> node.modifier = (Transformable) value;
     public static final NodeSetter setHash = (node, value) -> node.keyHash = (Integer) value;
 }

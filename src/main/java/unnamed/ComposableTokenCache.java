@@ -9,30 +9,30 @@ public abstract class ComposableTokenCache {
     public static final TokenType defaultTokenType = TokenType.DEFAULT;
 
     public static final void IconContent(Transformable icon, Composer composer, int i) {
-        composer.R(-211209833);
-        if ((((composer.f(icon) ? 4 : 2) | i) & 3) == 2 && composer.y()) {
-            composer.L();
+        composer.startRestartGroup(-211209833);
+        if ((((composer.changed(icon) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            int keyHash = composer.N;
+            int keyHash = composer.compoundKeyHash;
             Transformable modifier = ModifierMaterializer.materialize(composer, icon);
-            r01 locals = composer.m();
+            PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory factory = NodeSetters.factory;
-            composer.S();
-            if (composer.M) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, NodeSetters.setPolicy, defaultTokenType);
             NodeUpdater.set(composer, NodeSetters.setLocals, locals);
             NodeUpdater.set(composer, NodeSetters.setModifier, modifier);
             NodeSetter setHash = NodeSetters.setHash;
-            if (composer.M || !Intrinsics.areEqual(composer.H(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 InlineHelpers.applyHash(keyHash, composer, keyHash, setHash);
             }
-            composer.q(true);
+            composer.end(true);
         }
-        RestartScope updateScope = composer.s();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RecomposeLambda(icon, i, 2);
         }

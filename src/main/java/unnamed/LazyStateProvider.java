@@ -12,7 +12,7 @@ public final class LazyStateProvider implements LazySource {
     }
 
     @Override
-    public final Object get(r01 locals) {
+    public final Object get(PersistentCompositionLocalMap locals) {
         return this.lazyValue.getValue();
     }
 }

@@ -9,7 +9,7 @@ public class UiPiecesTest {
     public void buttonLabels() {
         TextStyle border = new TextStyle(1, 2, null, "f", 3, 4, "t");
         TextStyle content = new TextStyle(5, 6, null, "g", 7, 8, "u");
-        r01 locals = new r01();
+        PersistentCompositionLocalMap locals = new PersistentCompositionLocalMap();
         locals.put(LocalContentColor.value, new ButtonColors(border, content));
         Composer c = new Composer(locals, 0);
         for (ButtonSlots s : new ButtonSlots[] {ButtonSlots.ButtonLabel, ButtonSlots.OutlinedButtonLabel,
@@ -40,7 +40,7 @@ public class UiPiecesTest {
         assertSame(k, t.key);
         assertNotSame(t, ComposableTokenCache.tokenFor(k, false));
 
-        r01 locals = new r01();
+        PersistentCompositionLocalMap locals = new PersistentCompositionLocalMap();
         Composer c = new Composer(locals, 42);
         TransformMatcher icon = new TransformMatcher() {}, other = new TransformMatcher() {};
         ComposableTokenCache.IconContent(icon, c, 0);
