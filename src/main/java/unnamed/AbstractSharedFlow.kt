@@ -27,7 +27,7 @@ abstract class AbstractSharedFlow {
                 slotArray = newArray
             }
 
-            // Probing starts at nextIndex and wraps to 0, so slots are reused in round-robin order.
+            // Probing starts at nextIndex and wraps to 0: round-robin reuse.
             var index = nextIndex
             var slot: AbstractSharedFlowSlot
             while (true) {
@@ -50,7 +50,7 @@ abstract class AbstractSharedFlow {
             slot
         }.apply {
 
-            // This runs after the lock is released, using the value of _subscriptionCount read while it was held.
+            // Runs after the lock is released, with the count read under it.
             state?.increment(1)
         }
     }
@@ -61,7 +61,7 @@ abstract class AbstractSharedFlow {
 
     fun subscriptionCount(): SubscriptionCountStateFlow =
         synchronized(this) {
-            // Created at most once, and seeded with the current slot count nCollectors.
+            // Created once, seeded with nCollectors.
             _subscriptionCount ?: SubscriptionCountStateFlow(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST).also {
                 it.setCount(nCollectors)
                 _subscriptionCount = it
