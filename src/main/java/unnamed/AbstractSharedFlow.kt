@@ -14,7 +14,7 @@ abstract class AbstractSharedFlow {
 
     // Hands out the next slot that accepts this flow, growing the slot array when it is full.
     fun allocateSlot(): AbstractSharedFlowSlot {
-        val state: SubscriptionCountStateFlow?
+        val subscriptionCount: SubscriptionCountStateFlow?
         return synchronized(this) {
 
             var slotArray = slots
@@ -46,12 +46,12 @@ abstract class AbstractSharedFlow {
             }
             this.nextIndex = index
             nCollectors++
-            state = _subscriptionCount
+            subscriptionCount = _subscriptionCount
             slot
         }.apply {
 
             // Runs after the lock is released, with the count read under it.
-            state?.increment(1)
+            subscriptionCount?.increment(1)
         }
     }
 
@@ -69,16 +69,16 @@ abstract class AbstractSharedFlow {
         }
 
     fun freeSlot(slot: AbstractSharedFlowSlot) {
-        val cs: SubscriptionCountStateFlow?
+        val subscriptionCount: SubscriptionCountStateFlow?
         val resumesIt = synchronized(this) {
             nCollectors--
-            cs = _subscriptionCount
+            subscriptionCount = _subscriptionCount
             // Once the last slot is freed, probing starts again from index 0.
             if (nCollectors == 0) nextIndex = 0
             slot.freeLocked(this)
         }
         // Continuations returned by freeLocked are resumed outside the lock.
         for (cont in resumesIt) cont?.resume(Unit)
-        cs?.increment(-1)
+        subscriptionCount?.increment(-1)
     }
 }

@@ -101,7 +101,6 @@ public final class AppUiState {
         float newUpdateProgress = (2097152 & mask) != 0 ? state.updateProgress : updateProgress;
         // 4194304 is 1 << 22, the highest bit read; any higher bits are ignored.
         String newUpdateError = (mask & 4194304) != 0 ? state.updateError : updateError;
-        state.getClass();
         // These checks run on the resolved values. A null argument passes when its bit takes the
         // field from state, and a null state field fails when its bit is set.
         Intrinsics.checkNotNullParameter(newUsername, "username");

@@ -16,8 +16,8 @@ public final class ButtonSlots implements Function3 {
     public final int id;
 
 
-    public ButtonSlots(int i) {
-        this.id = i;
+    public ButtonSlots(int id) {
+        this.id = id;
     }
 
     @Override

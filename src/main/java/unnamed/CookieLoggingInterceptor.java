@@ -34,7 +34,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
 
-        /* ── ロギング (リクエスト) ── */
+        /* ── Logging (request) ── */
         Map requestHeaders = new LinkedHashMap();
         int j = request.headers().size();
         for (int i = 0; i < j; i++) {
@@ -59,7 +59,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
                 bodyStr = buffer.readUtf8();
             }
 
-            // ロガー単位で同期して出力 (synchronized を使う)
+            // Output synchronized per logger, so entries do not interleave
             synchronized (logger) {
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(url, "url");
@@ -71,8 +71,8 @@ public final class CookieLoggingInterceptor implements Interceptor {
                     for (Object obj : entries) {
                         Map.Entry e = (Map.Entry)obj;
                         String key = (String)e.getKey();
-                        String forstNum = (String)e.getValue();
-                        sb.append("    " + key + ": " + forstNum);
+                        String value = (String)e.getValue();
+                        sb.append("    " + key + ": " + value);
                         sb.append('\n');
                     }
                 }
@@ -89,7 +89,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
         // forward request
         Response response = chain.proceed(request);
 
-        /* ── ロギング (レスポンス) ── */
+        /* ── Logging (response) ── */
         Map responseHeaders = new LinkedHashMap();
         ArrayList setCookies = new ArrayList();
         int k = response.headers().size();
@@ -110,7 +110,7 @@ public final class CookieLoggingInterceptor implements Interceptor {
             }
         }
 
-        // ── ボディロギング ──
+        // ── Body logging ──
         ResponseBody bodyResp = response.body();
         MediaType mediaType = bodyResp != null ? bodyResp.contentType() : null;
         boolean isText = (mediaType != null && StringsKt.contains(mediaType.toString(), "text", false)) ||

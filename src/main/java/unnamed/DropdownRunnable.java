@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 public final class DropdownRunnable implements Runnable {
     public final int mode;
@@ -26,7 +27,7 @@ public final class DropdownRunnable implements Runnable {
                 DropdownOwner dropdown = this.owner;
                 View view = dropdown.listView;
                 if (view != null && view.isAttachedToWindow() && dropdown.listView.getCount() > dropdown.listView.getChildCount() && dropdown.listView.getChildCount() <= dropdown.maxItemCount) {
-                    dropdown.popup.setInputMethodMode(2);
+                    dropdown.popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                     dropdown.show();
                 }
                 return;

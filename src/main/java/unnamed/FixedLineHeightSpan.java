@@ -11,12 +11,12 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
     }
 
     @Override
-    public final void chooseHeight(CharSequence text, int start, int end, int v, int i2, Paint.FontMetricsInt fm) {
+    public final void chooseHeight(CharSequence text, int start, int end, int spanStartV, int currentLineHeight, Paint.FontMetricsInt fm) {
         int fontHeight = fm.descent - fm.ascent;
         if (fontHeight <= 0) {
             return;
         }
-        int targetHeight = (int) (float) Math.ceil((double) lineHeight);
+        int targetHeight = (int) Math.ceil(lineHeight);
         float ratio = (targetHeight * 1.0f) / fontHeight;
         fm.descent = (int) Math.ceil(fm.descent * (double) ratio);
         fm.ascent = fm.descent - targetHeight;

@@ -3,8 +3,8 @@ package unnamed;
 public final class HorizontalBias {
     public final float value;
 
-    public HorizontalBias(float f) {
-        this.value = f;
+    public HorizontalBias(float value) {
+        this.value = value;
     }
 
     public final boolean equals(Object other) {

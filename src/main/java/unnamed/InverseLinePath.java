@@ -9,9 +9,8 @@ public final class InverseLinePath extends PathOperation {
 
     @Override
     public final void appendPoint(Matrix matrix, Path path) {
-        Matrix matrix2 = this.tempMatrix;
-        matrix.invert(matrix2);
-        path.transform(matrix2);
+        matrix.invert(this.tempMatrix);
+        path.transform(this.tempMatrix);
         path.lineTo(this.pointX, this.pointY);
         path.transform(matrix);
     }

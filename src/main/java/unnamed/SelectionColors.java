@@ -22,12 +22,10 @@ public final class SelectionColors {
         if (obj instanceof SelectionColors) {
             selectionColors = (SelectionColors) obj;
         }
-        SelectionColors selectionColors2 = selectionColors;
-        if (selectionColors2 == null) {
+        if (selectionColors == null) {
             return false;
         }
-        long otherHandleColor = selectionColors2.selectionHandleColor;
-        if (!ColorUtils.colorEquals(this.selectionHandleColor, otherHandleColor)) {
+        if (!ColorUtils.colorEquals(this.selectionHandleColor, selectionColors.selectionHandleColor)) {
             return false;
         }
         return ColorUtils.colorEquals(this.selectionBackgroundColor, selectionColors.selectionBackgroundColor);
@@ -46,7 +44,7 @@ public final class SelectionColors {
         // with both colors appended through the color formatting helpers.
         StringBuilder stringBuilder = new StringBuilder("SelectionColors(selectionHandleColor=");
         ColorFormat.appendColor(this.selectionHandleColor, stringBuilder, ", selectionBackgroundColor=");
-        stringBuilder.append((Object) ColorUtils.colorToString(this.selectionBackgroundColor));
+        stringBuilder.append(ColorUtils.colorToString(this.selectionBackgroundColor));
         stringBuilder.append(')');
         return stringBuilder.toString();
     }

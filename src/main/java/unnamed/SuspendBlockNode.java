@@ -11,20 +11,20 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class SuspendBlockNode extends BlockNodeBase {
     public final SuspendFunction block;
 
-    public SuspendBlockNode(Function2 function, CoroutineContext parent, int index, BufferOverflow coords) {
-        super(parent, index, coords);
+    public SuspendBlockNode(Function2 function, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
         this.block = (SuspendFunction) function;
     }
 
     @Override
-    public final Object invokeBlock(FlowScope scope, Continuation scopeKey) {
-        Object result = ((Function2) this.block).invoke(scope, scopeKey);
+    public final Object invokeBlock(FlowScope scope, Continuation continuation) {
+        Object result = ((Function2) this.block).invoke(scope, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final BlockNodeBase copy(CoroutineContext parent, int index, BufferOverflow coords) {
-        return new SuspendBlockNode((Function2) block, parent, index, coords);
+    public final BlockNodeBase copy(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return new SuspendBlockNode((Function2) block, context, capacity, onBufferOverflow);
     }
 
     @Override

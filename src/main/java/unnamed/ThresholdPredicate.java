@@ -19,8 +19,7 @@ public final class ThresholdPredicate extends Lambda implements Function0 {
             case 0:
                 return this.owner.current.floatValue() > 0.0f;
             default: {
-                ComparisonOwner sliderOwner = (ComparisonOwner) this.owner;
-                return sliderOwner.current.floatValue() < sliderOwner.limit.floatValue();
+                return this.owner.current.floatValue() < this.owner.limit.floatValue();
             }
         }
     }

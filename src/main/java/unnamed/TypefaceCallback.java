@@ -12,10 +12,9 @@ public final class TypefaceCallback extends FontCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
-        TypefaceState typefaceState = this.state;
-        typefaceState.fontResolved = true;
-        this.listener.onFontFailed(i);
+    public final void onFontRetrievalFailed(int reason) {
+        this.state.fontResolved = true;
+        this.listener.onFontFailed(reason);
     }
 
     @Override
