@@ -84,7 +84,7 @@ class SemanticsNode(
                     attached = coordinator
                 }
                 if (attached != null) {
-                    val root = ArrayUtilsKt.findRoot(attached)
+                    val root = LayoutCoordinatesKt.findRootCoordinates(attached)
                     return root.localBoundingBoxOf(attached, true)
                 }
             }
@@ -100,7 +100,7 @@ class SemanticsNode(
                     attached = coordinator
                 }
                 if (attached != null) {
-                    return ArrayUtilsKt.boundsInWindow(attached)
+                    return LayoutCoordinatesKt.boundsInWindow(attached)
                 }
             }
             return Rect.Zero

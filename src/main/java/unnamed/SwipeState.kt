@@ -5,9 +5,9 @@ class SwipeState(
     val threshold: Float,
     val enabled: Boolean,
 ) {
-    val offsetAnim: Animatable<Float, AnimationVector1D> = ArrayUtilsKt.createAnimatable()
-    val velocityAnim: Animatable<Float, AnimationVector1D> = ArrayUtilsKt.createAnimatable()
-    val progressAnim: Animatable<Float, AnimationVector1D> = ArrayUtilsKt.createAnimatable()
+    val offsetAnim: Animatable<Float, AnimationVector1D> = Animatable(0f)
+    val velocityAnim: Animatable<Float, AnimationVector1D> = Animatable(0f)
+    val progressAnim: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
     val animationState = AnimationState(true).apply {
         attachParent(null)
